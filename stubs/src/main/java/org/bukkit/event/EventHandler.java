@@ -1,0 +1,8 @@
+// Bukkit API stand-in.
+package org.bukkit.event;
+
+import java.lang.annotation.Retention;
+
+@Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface EventHandler {
+}

@@ -1,0 +1,28 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+public class ItemMeta {
+	private String displayName;
+	private List<String> lore;
+
+	public boolean hasDisplayName(){
+		return displayName != null;
+	}
+	public String getDisplayName(){
+		return displayName;
+	}
+	public void setDisplayName(String name){
+		displayName = name;
+	}
+	public boolean hasLore(){
+		return lore != null;
+	}
+	public List<String> getLore(){
+		return lore;
+	}
+	public void setLore(List<String> lore){
+		this.lore = lore;
+	}
+}
