@@ -31,7 +31,7 @@ public class PluginManager {
 	}
 	public void disablePlugin(JavaPlugin plugin){
 		if (plugins.remove(plugin)){
-			listeners.values().remove(plugin);
+			listeners.values().removeIf(plugin::equals);
 			plugin.onDisable();
 		}
 	}
