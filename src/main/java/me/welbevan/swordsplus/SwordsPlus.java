@@ -123,7 +123,7 @@ public final class SwordsPlus extends JavaPlugin implements Listener {
 		ItemStack res = e.getRecipe().getResult();
 		// These names must stay identical to the ones set in the recipe builders and checked in
 		// onCombat. If one side changes, crafting and hit effects both stop recognising the sword.
-		if (res.hasItemMeta() && res.getItemMeta().getDisplayName().equals(ChatColor.BLUE + "Blue Sword")){
+		if (res.hasItemMeta() && (ChatColor.BLUE + "Blue Sword").equals(res.getItemMeta().getDisplayName())){
 			if (!p.hasPermission("swordsplus.blue")){
 				// Cancelling the craft means the result is never handed over and the ingredients
 				// are kept.
@@ -131,19 +131,19 @@ public final class SwordsPlus extends JavaPlugin implements Listener {
 				p.sendMessage(ChatColor.RED + "You don't have permission to craft this sword!");
 			}
 		}
-		else if (res.hasItemMeta() && res.getItemMeta().getDisplayName().equals(ChatColor.RED + "Red Sword")){
+		else if (res.hasItemMeta() && (ChatColor.RED + "Red Sword").equals(res.getItemMeta().getDisplayName())){
 			if (!p.hasPermission("swordsplus.red")){
 				e.setCancelled(true);
 				p.sendMessage(ChatColor.RED + "You don't have permission to craft this sword!");
 			}
 		}
-		else if (res.hasItemMeta() && res.getItemMeta().getDisplayName().equals(ChatColor.DARK_GREEN + "Green Sword")){
+		else if (res.hasItemMeta() && (ChatColor.DARK_GREEN + "Green Sword").equals(res.getItemMeta().getDisplayName())){
 			if (!p.hasPermission("swordsplus.green")){
 				e.setCancelled(true);
 				p.sendMessage(ChatColor.RED + "You don't have permission to craft this sword!");
 			}
 		}
-		else if (res.hasItemMeta() && res.getItemMeta().getDisplayName().equals(ChatColor.DARK_GRAY + "Gray Sword")){
+		else if (res.hasItemMeta() && (ChatColor.DARK_GRAY + "Gray Sword").equals(res.getItemMeta().getDisplayName())){
 			if (!p.hasPermission("swordsplus.gray")){
 				e.setCancelled(true);
 				p.sendMessage(ChatColor.RED + "You don't have permission to craft this sword!");
